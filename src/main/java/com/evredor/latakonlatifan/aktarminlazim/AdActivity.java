@@ -1,0 +1,216 @@
+package com.evredor.latakonlatifan.aktarminlazim;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+
+import androidx.activity.i_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.u_2;
+
+import com.google.android.material.navigation.NavigationView;
+
+import ads.AdRequest;
+import ads.LoadAdError;
+import compat.CompatActivity;
+import compat.DrawerToggle;
+import interstitial.InterstitialAd;
+import startup.StartupListener;
+
+public class AdActivity extends CompatActivity
+{
+public Button mainButton, rateButton, moreAppsButton;
+public NavigationView navigationView;
+   public DrawerLayout drawerLayout;
+    public DrawerToggle drawerToggle;
+    public InterstitialAd interstitialAd;
+
+
+    public static final int defaultValue = 0;
+    @Override
+    public final void onBackPressed() {
+        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
+        builder.a.f = "هل تريد الخروج";
+        builder.a.k = true;
+        DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
+            public final void onClick(DialogInterface dialog, int which) {
+                Intent intent = new Intent(Intent.ACTION_MAIN);
+                intent.addCategory(Intent.CATEGORY_HOME);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(intent);
+            }
+        };
+        builder.a.g = "خروج :(";
+        builder.a.h = onClickListener;
+        DialogInterface.OnClickListener onClickListener_rate = new DialogInterface.OnClickListener() {
+
+            public final void onClick(DialogInterface dialog, int which) {
+
+		 	startActivity(new Intent(Intent.ACTION_VIEW,
+				    Uri.parse("https://play.google.com/store/apps/details?id=com.evredor.latakonlatifan.aktarminlazim")));
+            }
+        };
+
+        builder.a.i = "قيم هذا التطبيق :)";
+        builder.a.j = onClickListener_rate;
+        builder.a().show();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+          setContentView(R.layout.activity_ad);
+
+        // this is to check connection status
+                    ConnectivityManager cm = (ConnectivityManager) getApplicationContext().getSystemService(CONNECTIVITY_SERVICE);
+                    NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+                    // Connectivity is checked only here, once per creation. The offline dialog's
+                    // recreate() is what runs this check again.
+                    boolean isConnected = activeNetwork != null &&
+                            activeNetwork.isConnected() && activeNetwork.isAvailable();
+
+                    if (isConnected)
+                    {
+                        Toolbar toolbar = (Toolbar) findViewById(R.id.custom_toolbar);
+                        getDelegate().setSupportActionBar(toolbar);
+				final ProgressDialog progressDialog = new ProgressDialog(AdActivity.this);
+				progressDialog.setTitle("انتظر من فضلك....");
+				progressDialog.setMessage("جار التحميل...");
+				// The dialog is not cancelable, so only the two load callbacks below can dismiss
+				// it.
+				progressDialog.setCancelable(false);
+				progressDialog.show();
+
+		i_2.b(AdActivity.this, StartupListener.INSTANCE);
+		      /* Full screen Ad landed here */
+			AdRequest adRequest_int = new AdRequest(new AdRequest.Builder());
+			// interstitialAd stays null until a load succeeds. A failed load resets it to null, so
+			// the main button falls back to opening MainActivity directly.
+			InterstitialAd.load(this, "YOUR_AD_UNIT_ID", adRequest_int, new u_2() {
+            @Override
+            public final void f(Object addd)
+            {
+            	interstitialAd = (InterstitialAd) addd;
+            	progressDialog.dismiss();
+                interstitialAd.setFullScreenContentCallback(new AdBackToMainCallback(this));
+            }
+
+            @Override
+            public final void e(LoadAdError addErr)
+            {
+            	progressDialog.dismiss();
+            	AdActivity.this.interstitialAd = null;
+            }
+            });
+
+
+                        drawerLayout = (DrawerLayout) findViewById(R.id.mydrawer);
+                        navigationView = (NavigationView) findViewById(R.id.cnav);
+
+                        this.drawerToggle = new DrawerToggle(this, drawerLayout, toolbar);
+                        this.drawerLayout.a(drawerToggle);
+                        this.drawerToggle.syncState();
+
+                        mainButton = (Button)findViewById(R.id.b1);
+                        rateButton = (Button)findViewById(R.id.b28);
+                        moreAppsButton = (Button) findViewById(R.id.b29);
+                        mainButton.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public final void onClick(View v) {
+                                                      // Showing the ad replaces the direct start of
+                                                      // MainActivity. What follows the ad is left to its
+                                                      // full-screen callback.
+                                                      if (interstitialAd != null) {
+						  interstitialAd.show(AdActivity.this);
+                                                      } else {
+                                // The interstitial ad wasn't ready yet.
+								Intent intent_main = new Intent(AdActivity.this, MainActivity.class);
+								startActivity(intent_main);
+                            }
+						}
+					});
+                        rateButton.setOnClickListener(new android.view.View.OnClickListener() {
+                            public final void onClick(View v) {
+                                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.evredor.latakonlatifan.aktarminlazim")));
+                            }
+                        });
+                        moreAppsButton.setOnClickListener(new android.view.View.OnClickListener() {
+                            public final void onClick(View v) {
+                                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
+                            }
+                        });
+                        navigationView.setNavigationItemSelectedListener(new NavigationView.a_2() {
+                            public final void a(MenuItem menuItem) {
+                                // These are separate ifs, not else-if. The item ids differ, so at
+                                // most one branch runs per selection.
+                                if (menuItem.getItemId() == R.id.privacy_policy) {
+                                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://apps.example/privacy-policy.html")));
+                                }
+							if (menuItem.getItemId() == R.id.more_apps) {
+								startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
+							}
+							if (menuItem.getItemId() == R.id.rate_us) {
+								startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.evredor.latakonlatifan.aktarminlazim")));
+							}
+							if (menuItem.getItemId() == R.id.share_now) {
+								Intent sendIntent = new Intent(Intent.ACTION_SEND);
+								sendIntent.setType("text/plain");
+								sendIntent.putExtra(Intent.EXTRA_TEXT, "تحقق من هذا التطبيق الرائع  https://play.google.com/store/apps/details?id=com.evredor.latakonlatifan.aktarminlazim");
+								sendIntent.putExtra(Intent.EXTRA_SUBJECT, "لا تكن لطيفاً أكثر من اللازم");
+								startActivity(Intent.createChooser(sendIntent, "شارك باستخدام"));
+							}
+							if (menuItem.getItemId() == R.id.exit) {
+								// This is the same home-screen move as the back dialog, and the
+								// activity is not finished.
+								Intent intent_main = new Intent(Intent.ACTION_MAIN);
+								intent_main.addCategory(Intent.CATEGORY_HOME);
+								intent_main.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+								startActivity(intent_main);
+							}
+
+							AdActivity.this.drawerLayout.c();
+						}
+					});
+                    }
+		        
+		        else{
+		            // Initialize message if the net connection is bad
+		            //Initialize dailog
+final Dialog dialog = new Dialog(this);
+//Set content view
+dialog.setContentView(R.layout.aert_dialog);
+// Neither back nor an outside touch closes this dialog. The try-again button is the only way out,
+// and recreate() reruns onCreate with a fresh connectivity check.
+dialog.setCanceledOnTouchOutside(false);
+dialog.setCancelable(false);
+// set the size and background of the window
+dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+dialog.getWindow().getAttributes().windowAnimations = android.R.style.Animation_Dialog;
+Button btn = (Button) dialog.findViewById(R.id.try_again);
+btn.setOnClickListener(new View.OnClickListener() {
+public final void onClick(View paramView) {
+recreate();
+}
+});
+
+				//show dialog
+				dialog.show();
+			}
+
+
+		}
+
+
+}
