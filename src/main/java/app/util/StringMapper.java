@@ -1,0 +1,5 @@
+package app.util;
+
+public interface StringMapper {
+    String map(String str, String defaultValue);
+}

@@ -1,0 +1,6 @@
+package core;
+
+/** The caller's sink of messages. */
+public interface LogSink {
+    void log(String message);
+}

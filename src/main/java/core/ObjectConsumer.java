@@ -1,0 +1,5 @@
+package core;
+
+public interface ObjectConsumer {
+    void accept(Object target);
+}

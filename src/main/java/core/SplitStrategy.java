@@ -1,0 +1,7 @@
+package core;
+
+import java.util.Iterator;
+
+public interface SplitStrategy {
+    Iterator iterator(Splitter splitter, CharSequence sequence);
+}

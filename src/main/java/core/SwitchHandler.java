@@ -1,0 +1,9 @@
+package core;
+
+public final class SwitchHandler {
+    private final int value;
+
+    public SwitchHandler(int value) {
+        this.value = value;
+    }
+}
