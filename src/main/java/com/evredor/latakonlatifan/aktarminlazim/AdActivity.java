@@ -15,6 +15,9 @@ import android.view.WindowManager;
 import android.widget.Button;
 
 import androidx.activity.i_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.u_2;
@@ -23,26 +26,24 @@ import com.google.android.material.navigation.NavigationView;
 
 import ads.AdRequest;
 import ads.LoadAdError;
-import compat.CompatActivity;
-import compat.DrawerToggle;
 import interstitial.InterstitialAd;
 import startup.StartupListener;
 
-public class AdActivity extends CompatActivity
+public class AdActivity extends AppCompatActivity
 {
 public Button mainButton, rateButton, moreAppsButton;
 public NavigationView navigationView;
    public DrawerLayout drawerLayout;
-    public DrawerToggle drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public InterstitialAd interstitialAd;
 
 
     public static final int defaultValue = 0;
     @Override
     public final void onBackPressed() {
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
-        builder.a.f = "هل تريد الخروج";
-        builder.a.k = true;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("هل تريد الخروج");
+        builder.setCancelable(true);
         DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
             public final void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent(Intent.ACTION_MAIN);
@@ -51,8 +52,7 @@ public NavigationView navigationView;
                 startActivity(intent);
             }
         };
-        builder.a.g = "خروج :(";
-        builder.a.h = onClickListener;
+        builder.setPositiveButton("خروج :(", onClickListener);
         DialogInterface.OnClickListener onClickListener_rate = new DialogInterface.OnClickListener() {
 
             public final void onClick(DialogInterface dialog, int which) {
@@ -62,9 +62,8 @@ public NavigationView navigationView;
             }
         };
 
-        builder.a.i = "قيم هذا التطبيق :)";
-        builder.a.j = onClickListener_rate;
-        builder.a().show();
+        builder.setNegativeButton("قيم هذا التطبيق :)", onClickListener_rate);
+        builder.create().show();
     }
 
     @Override
@@ -103,7 +102,7 @@ public NavigationView navigationView;
             {
             	interstitialAd = (InterstitialAd) addd;
             	progressDialog.dismiss();
-                interstitialAd.setFullScreenContentCallback(new AdBackToMainCallback(this));
+                interstitialAd.setFullScreenContentCallback(new AdBackToMainCallback(AdActivity.this));
             }
 
             @Override
@@ -118,8 +117,8 @@ public NavigationView navigationView;
                         drawerLayout = (DrawerLayout) findViewById(R.id.mydrawer);
                         navigationView = (NavigationView) findViewById(R.id.cnav);
 
-                        this.drawerToggle = new DrawerToggle(this, drawerLayout, toolbar);
-                        this.drawerLayout.a(drawerToggle);
+                        this.drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
+                        this.drawerLayout.addDrawerListener(drawerToggle);
                         this.drawerToggle.syncState();
 
                         mainButton = (Button)findViewById(R.id.b1);
@@ -150,8 +149,8 @@ public NavigationView navigationView;
                                 startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
                             }
                         });
-                        navigationView.setNavigationItemSelectedListener(new NavigationView.a_2() {
-                            public final void a(MenuItem menuItem) {
+                        navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
+                            public final boolean onNavigationItemSelected(MenuItem menuItem) {
                                 // These are separate ifs, not else-if. The item ids differ, so at
                                 // most one branch runs per selection.
                                 if (menuItem.getItemId() == R.id.privacy_policy) {
@@ -179,7 +178,8 @@ public NavigationView navigationView;
 								startActivity(intent_main);
 							}
 
-							AdActivity.this.drawerLayout.c();
+							AdActivity.this.drawerLayout.closeDrawers();
+							return true;
 						}
 					});
                     }
