@@ -1,0 +1,12 @@
+package startup;
+
+import ads.OnInitializationCompleteListener;
+
+/** The listener handed to the ad SDK's initialisation; the app needs nothing from its answer. */
+public final class StartupListener implements OnInitializationCompleteListener {
+    public static final StartupListener INSTANCE = new StartupListener();
+
+    @Override
+    public void onInitializationComplete() {
+    }
+}

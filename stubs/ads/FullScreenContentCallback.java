@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK's full-screen content callback: the ad service can't be had here.
+package ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdShowedFullScreenContent() {
+    }
+
+    public void onAdDismissedFullScreenContent() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's load failure: the ad service can't be had here.
+package ads;
+
+public final class LoadAdError {
+}
