@@ -1,9 +1,6 @@
 package core;
 
 public final class SwitchAction {
-    private final int value;
-
     public SwitchAction(int value) {
-        this.value = value;
     }
 }

@@ -1,9 +1,6 @@
 package core;
 
 public final class SwitchCallback {
-    private final int value;
-
     public SwitchCallback(int value) {
-        this.value = value;
     }
 }

@@ -1,9 +1,6 @@
 package core;
 
 public final class SwitchHandler {
-    private final int value;
-
     public SwitchHandler(int value) {
-        this.value = value;
     }
 }
