@@ -18,16 +18,14 @@ import androidx.fragment.app.u_2;
 public final class InterstitialAd {
     private FullScreenContentCallback callback;
 
-    public static void load(Context context, String adUnitId, AdRequest request, final u_2 loadCallback) {
-        final ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            public void run() {
-                NetworkInfo network = cm.getActiveNetworkInfo();
-                if (network != null && network.isConnected()) {
-                    loadCallback.f(new InterstitialAd());
-                } else {
-                    loadCallback.e(new LoadAdError());
-                }
+    public static void load(Context context, String adUnitId, AdRequest request, u_2 loadCallback) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            NetworkInfo network = cm.getActiveNetworkInfo();
+            if (network != null && network.isConnected()) {
+                loadCallback.f(new InterstitialAd());
+            } else {
+                loadCallback.e(new LoadAdError());
             }
         });
     }

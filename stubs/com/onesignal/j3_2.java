@@ -6,18 +6,12 @@ package com.onesignal;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.core.app.NotificationManagerCompat;
-
 public final class j3_2 {
     /** Log levels, logcat and visual: a message is logged when its level is at most the one set. */
     public static int g, f_4;
     public static Context context;
     public static String appId;
     public static boolean permissionAsked, fallbackToSettings;
-
-    public interface PermissionHandler {
-        void response(boolean accepted);
-    }
 
     public static void A(Context context) {
         j3_2.context = context.getApplicationContext();
@@ -29,14 +23,11 @@ public final class j3_2 {
         log("app id " + appId);
     }
 
-    /** Asks for the notification permission; the handler, if any, hears whether notifications are on. */
-    public static void I(boolean fallbackToSettings, PermissionHandler handler) {
+    /** Asks for the notification permission. */
+    public static void I(boolean fallbackToSettings, Object handler) {
         permissionAsked = true;
         j3_2.fallbackToSettings = fallbackToSettings;
         log("notification permission asked");
-        if (handler != null) {
-            handler.response(NotificationManagerCompat.from(context).areNotificationsEnabled());
-        }
     }
 
     private static void log(String message) {
