@@ -19,11 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/**
- * The start: Android is the app's host, Robolectric stands in for it here. Starts AdActivity as
- * the launcher would, prints the texts on screen and writes target/launch.png. Asserts nothing;
- * the default test run leaves it out (mvn test -Dtest=Launcher runs it).
- */
+/** The start under Robolectric (mvn test -Dtest=Launcher): prints the screen's texts, writes target/launch.png. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launcher {
