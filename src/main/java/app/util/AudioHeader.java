@@ -24,8 +24,6 @@ public class AudioHeader implements ValueSupplier, ObjectConsumer {
 
     @Override
     public Object supply() {
-        // read kept for its class initialization
-        SupplierState state = SupplierStates.current;
         return SecondaryFlags.INSTANCE.get().secondaryValue();
     }
 
@@ -37,7 +35,7 @@ public class AudioHeader implements ValueSupplier, ObjectConsumer {
     public static List buildWavHeader(byte[] raw) {
         // Bytes 10 and 11 are read as an unsigned 16-bit little-endian value, so raw needs at
         // least 12 bytes. For example, 0x80 followed by 0xBB gives 48000.
-        int sr = (((int)raw[11])&0xFF)<<8 | (((int)raw[10])&0xFF);
+        int preSkip = (raw[11]&0xFF)<<8 | (raw[10]&0xFF);
 
         // The list holds raw itself first, followed by two 8-byte values.
         List out = new ArrayList(3);
@@ -45,7 +43,7 @@ public class AudioHeader implements ValueSupplier, ObjectConsumer {
         out.add(raw);
         // Long arithmetic keeps the product in range for any 16-bit value. An input of 48000 gives
         // 1,000,000,000, and 24000 gives 500,000,000.
-        out.add(longToBytes((1000L*1000L*1000L * (long) sr) / 48000L));
+        out.add(longToBytes((1000L*1000L*1000L * preSkip) / 48000L));
         out.add(longToBytes(80 * 1000L * 1000L));
 
         return out;

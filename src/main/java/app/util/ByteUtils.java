@@ -1,5 +1,6 @@
 package app.util;
 
+import android.os.Build;
 import android.os.Trace;
 
 import com.evredor.latakonlatifan.aktarminlazim.R;
@@ -49,8 +50,8 @@ public class ByteUtils implements StringMapper, ValueSupplier, ObjectConsumer, S
             text = obj.getClass().getSimpleName();
             if (text.length() <= 0) {
                 text = obj.getClass().getName();
-                // 46 is the '.' character. A name with no package keeps its full form.
-                int dotIndex = text.lastIndexOf(46);
+                // A name with no package keeps its full form.
+                int dotIndex = text.lastIndexOf('.');
                 if (dotIndex > 0) {
                     text = text.substring(dotIndex + 1);
                 }
@@ -64,8 +65,6 @@ public class ByteUtils implements StringMapper, ValueSupplier, ObjectConsumer, S
 
     @Override
     public Object supply() {
-      // read kept for its class initialization
-      SupplierState state = SupplierStates.current;
       return PrimaryFlags.INSTANCE.get().primaryValue();
     }
 
@@ -84,7 +83,7 @@ public class ByteUtils implements StringMapper, ValueSupplier, ObjectConsumer, S
      * must pair on the same thread.
      */
     public static void beginTrace(String sectionName) {
-        if (Platform.sdkInt >= 18) {
+        if (Platform.sdkInt >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             Trace.beginSection(sectionName);
         }
     }
@@ -118,7 +117,7 @@ public class ByteUtils implements StringMapper, ValueSupplier, ObjectConsumer, S
     }
 
     public static void endTrace() {
-        if (Platform.sdkInt >= 18) {
+        if (Platform.sdkInt >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             Trace.endSection();
         }
   }
