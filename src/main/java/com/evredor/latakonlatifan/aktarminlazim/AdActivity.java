@@ -14,19 +14,19 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
 
-import androidx.activity.i_2;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.u_2;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.navigation.NavigationView;
 
-import ads.AdRequest;
-import ads.LoadAdError;
-import interstitial.InterstitialAd;
 import startup.StartupListener;
 
 public class AdActivity extends AppCompatActivity
@@ -91,22 +91,22 @@ public NavigationView navigationView;
 				progressDialog.setCancelable(false);
 				progressDialog.show();
 
-		i_2.b(AdActivity.this, StartupListener.INSTANCE);
+		MobileAds.initialize(AdActivity.this, StartupListener.INSTANCE);
 		      /* Full screen Ad landed here */
-			AdRequest adRequest_int = new AdRequest(new AdRequest.Builder());
+			AdRequest adRequest_int = new AdRequest.Builder().build();
 			// interstitialAd stays null until a load succeeds. A failed load resets it to null, so
 			// the main button falls back to opening MainActivity directly.
-			InterstitialAd.load(this, "YOUR_AD_UNIT_ID", adRequest_int, new u_2() {
+			InterstitialAd.load(this, "YOUR_AD_UNIT_ID", adRequest_int, new InterstitialAdLoadCallback() {
             @Override
-            public final void f(Object addd)
+            public final void onAdLoaded(InterstitialAd ad)
             {
-            	interstitialAd = (InterstitialAd) addd;
+            	interstitialAd = ad;
             	progressDialog.dismiss();
                 interstitialAd.setFullScreenContentCallback(new AdBackToMainCallback(AdActivity.this));
             }
 
             @Override
-            public final void e(LoadAdError addErr)
+            public final void onAdFailedToLoad(LoadAdError error)
             {
             	progressDialog.dismiss();
             	AdActivity.this.interstitialAd = null;

@@ -3,7 +3,7 @@ package com.evredor.latakonlatifan.aktarminlazim;
 import android.app.Activity;
 import android.content.Intent;
 
-import ads.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /** Opens MainActivity from the given activity once the interstitial ad is dismissed. */
 public class AdBackToMainCallback extends FullScreenContentCallback

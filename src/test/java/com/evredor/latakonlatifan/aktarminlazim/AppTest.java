@@ -17,10 +17,10 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.activity.i_2;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.gms.ads.MobileAds;
 import com.onesignal.j3_2;
 
 import java.util.concurrent.TimeUnit;
@@ -84,7 +84,7 @@ public class AppTest {
         assertTrue(progress instanceof ProgressDialog);
         assertTrue(progress.isShowing());
         assertFalse(shadowOf(progress).isCancelable());
-        assertSame(StartupListener.INSTANCE, i_2.listener);
+        assertSame(StartupListener.INSTANCE, MobileAds.listener);
         assertNull(activity.interstitialAd);
         idle();
         assertFalse(progress.isShowing());

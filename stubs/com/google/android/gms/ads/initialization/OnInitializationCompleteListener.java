@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK's initialisation listener: the ad service can't be had here.
-package ads;
+package com.google.android.gms.ads.initialization;
 
 public interface OnInitializationCompleteListener {
-    void onInitializationComplete();
+    void onInitializationComplete(InitializationStatus status);
 }

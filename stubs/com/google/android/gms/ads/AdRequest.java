@@ -1,10 +1,10 @@
 // Stand-in for the ad SDK's ad request: the ad service can't be had here.
-package ads;
+package com.google.android.gms.ads;
 
 public final class AdRequest {
-    public AdRequest(Builder builder) {
-    }
-
     public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's interstitial ad: the ad service can't be had here. A load answers on
 // the main thread after it returns, with an ad when a network is then connected; showing the ad
 // tells its callback that it showed and was dismissed.
-package interstitial;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,22 +10,21 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
-import ads.AdRequest;
-import ads.FullScreenContentCallback;
-import ads.LoadAdError;
-import androidx.fragment.app.u_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 public final class InterstitialAd {
     private FullScreenContentCallback callback;
 
-    public static void load(Context context, String adUnitId, AdRequest request, u_2 loadCallback) {
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         new Handler(Looper.getMainLooper()).post(() -> {
             NetworkInfo network = cm.getActiveNetworkInfo();
             if (network != null && network.isConnected()) {
-                loadCallback.f(new InterstitialAd());
+                loadCallback.onAdLoaded(new InterstitialAd());
             } else {
-                loadCallback.e(new LoadAdError());
+                loadCallback.onAdFailedToLoad(new LoadAdError());
             }
         });
     }

@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's full-screen content callback: the ad service can't be had here.
-package ads;
+package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {

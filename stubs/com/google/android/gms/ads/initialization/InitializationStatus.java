@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's initialisation status: the ad service can't be had here.
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}
