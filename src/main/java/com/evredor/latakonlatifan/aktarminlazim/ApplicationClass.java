@@ -2,7 +2,7 @@ package com.evredor.latakonlatifan.aktarminlazim;
 
 import android.app.Application;
 
-import com.onesignal.j3_2;
+import com.onesignal.OneSignal;
 
 public class ApplicationClass extends Application {
     @Override
@@ -12,12 +12,11 @@ public class ApplicationClass extends Application {
 
             // OneSignal Initialization
 
-			j3_2.g = 7;
-			j3_2.f_4=1;
-			j3_2.A(this);
-			j3_2.S("YOUR_ONESIGNAL_APP_ID");
+			OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
+			OneSignal.initWithContext(this);
+			OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
 
-           j3_2.I(false, null);
+           OneSignal.promptForPushNotifications(false, null);
     }
 
 }

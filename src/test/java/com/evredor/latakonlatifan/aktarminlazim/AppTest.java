@@ -21,7 +21,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.ads.MobileAds;
-import com.onesignal.j3_2;
+import com.onesignal.OneSignal;
 
 import java.util.concurrent.TimeUnit;
 
@@ -65,12 +65,12 @@ public class AppTest {
 
     @Test
     public void appStartSetsUpPush() {
-        assertEquals(7, j3_2.g);
-        assertEquals(1, j3_2.f_4);
-        assertSame(RuntimeEnvironment.getApplication(), j3_2.context);
-        assertEquals("YOUR_ONESIGNAL_APP_ID", j3_2.appId);
-        assertTrue(j3_2.permissionAsked);
-        assertFalse(j3_2.fallbackToSettings);
+        assertEquals(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.logCatLevel);
+        assertEquals(OneSignal.LOG_LEVEL.NONE, OneSignal.visualLevel);
+        assertSame(RuntimeEnvironment.getApplication(), OneSignal.context);
+        assertEquals("YOUR_ONESIGNAL_APP_ID", OneSignal.appId);
+        assertTrue(OneSignal.permissionAsked);
+        assertFalse(OneSignal.fallbackToSettings);
     }
 
     @Test
